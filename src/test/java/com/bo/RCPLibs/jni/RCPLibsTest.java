@@ -1,0 +1,30 @@
+package com.bo.RCPLibs.jni;
+
+import java.util.Arrays;
+
+public class RCPLibsTest {
+    static void check(String want, Object... got) {
+        if (!Arrays.deepToString(got).equals(want)) throw new AssertionError(Arrays.deepToString(got));
+    }
+
+    static String error(Runnable job) {
+        try {
+            job.run();
+        } catch (RCPLibsException e) {
+            return e.GetMessage();
+        }
+        return "";
+    }
+
+    public static void main(String[] args) {
+        var bridge = new RCPBridgeJNI();
+        check("[true, not initialized]", error(() -> bridge.Initialize("none", "", "", "")).contains("none"), error(bridge::GetDomains));
+        bridge.Initialize("src/test/resources", "", "", "");
+        check("[[a, b], [a, b], [7], [c]]", bridge.GetDomains(), bridge.GetDocuments(1), bridge.GetCategories(), bridge.GetCategoryDocs(7));
+        check("[<RO folder=\"1\"><doc>a</doc><doc>b</doc></RO>]", bridge.GenerateRO(1));
+        check("[[XI], [k], [" + System.getenv("BO_HOME") + "/keys/k]]", bridge.GetBOClassicVersions(), bridge.GetBOMainKeys(0), bridge.GetBOMainKeys(1));
+
+        bridge.Release();
+        check("[false]", bridge.IsInitialized());
+    }
+}
