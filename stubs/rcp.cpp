@@ -1,6 +1,7 @@
 // Stand-in for the RCPBridge and RCPXmlGen libraries and their BusinessObjects server.
 #include <jni.h>
 #include <filesystem>
+#include <fstream>
 #include <set>
 using namespace std;
 using namespace filesystem;
@@ -10,7 +11,7 @@ typedef JNIEnv *E;
 #define L(N, P, ...) J(jobjectArray, RCPBridgeJNI_##N, ##__VA_ARGS__) try { return list(e, names P); } CATCH(jobjectArray)
 
 namespace {
-string bridge;
+string bridge, gen;
 
 string str(E e, jstring s) {
     const char *c = e->GetStringUTFChars(s, 0);
@@ -58,3 +59,16 @@ J(jstring, RCPBridgeJNI_GenerateRO, jlong id) try {
     for (auto &n : names(open(bridge) + "/folders/" + to_string(id))) r += "<doc>" + n + "</doc>";
     return e->NewStringUTF((r + "</RO>").c_str());
 } CATCH(jstring)
+
+J(void, RCPXmlGenJni_CreateInstance) { e->SetLongField(o, e->GetFieldID(e->GetObjectClass(o), "instance", "J"), 1); }
+J(jlong, RCPXmlGenJni_Initiate, jstring host) try { start(gen, str(e, host)); return 0; } CATCH(jlong)
+
+J(jlong, RCPXmlGenJni_GenerateRSXml, jstring rcfPath, jstring folder, jstring file, jboolean rptId) try {
+    string d = str(e, folder), f = str(e, file);
+    if (!names(open(gen) + "/folders/" + d).count(f)) throw runtime_error(f);
+    ofstream(str(e, rcfPath) + "/" + f + ".xml")
+        << "<RS folder=\"" << d << "\" file=\"" << f << "\" rptId=\"" << (int)rptId << "\"/>\n";
+    return 0;
+} CATCH(jlong)
+
+J(void, RCPXmlGenJni_Terminate) { gen.clear(); }

@@ -1,5 +1,6 @@
 package com.bo.RCPLibs.jni;
 
+import java.nio.file.*;
 import java.util.Arrays;
 
 public class RCPLibsTest {
@@ -16,7 +17,7 @@ public class RCPLibsTest {
         return "";
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         var bridge = new RCPBridgeJNI();
         check("[true, not initialized]", error(() -> bridge.Initialize("none", "", "", "")).contains("none"), error(bridge::GetDomains));
         bridge.Initialize("src/test/resources", "", "", "");
@@ -24,6 +25,12 @@ public class RCPLibsTest {
         check("[<RO folder=\"1\"><doc>a</doc><doc>b</doc></RO>]", bridge.GenerateRO(1));
         check("[[XI], [k], [" + System.getenv("BO_HOME") + "/keys/k]]", bridge.GetBOClassicVersions(), bridge.GetBOMainKeys(0), bridge.GetBOMainKeys(1));
 
+        var gen = new RCPXmlGenJni();
+        gen.Initiate("src/test/resources", "", "", "");
+        gen.GenerateRSXml("target", "1", "b", true);
+        check("[<RS folder=\"1\" file=\"b\" rptId=\"1\"/>\n]", Files.readString(Path.of("target/b.xml")));
+        gen.Terminate();
+        check("[not initialized, true]", error(() -> gen.GenerateRSXml("", "", "", true)), bridge.IsInitialized());
         bridge.Release();
         check("[false]", bridge.IsInitialized());
     }
