@@ -60,7 +60,8 @@ J(jstring, RCPBridgeJNI_GenerateRO, jlong id) try {
     return e->NewStringUTF((r + "</RO>").c_str());
 } CATCH(jstring)
 
-J(void, RCPXmlGenJni_CreateInstance) { e->SetLongField(o, e->GetFieldID(e->GetObjectClass(o), "instance", "J"), 1); }
+J(void, RCPXmlGenJni_CreateInstance) {}
+J(void, RCPXmlGenJni_DestroyInstance) {}
 J(jlong, RCPXmlGenJni_Initiate, jstring host) try { start(gen, str(e, host)); return 0; } CATCH(jlong)
 
 J(jlong, RCPXmlGenJni_GenerateRSXml, jstring rcfPath, jstring folder, jstring file, jboolean rptId) try {

@@ -18,6 +18,10 @@ public class RCPXmlGenJni {
         System.out.println("CreateInstance |DONE");
     }
 
+    protected void finalize() {
+        DestroyInstance();
+    }
+
     public native long Initiate(String host, String user, String password, String auth, String cms, String catalog, String rcfPath) throws RCPLibsException;
     public native long Initiate(String host, String user, String password, String auth) throws RCPLibsException;
     public native long GenerateRSXml(String rcfPath, String folder, String file, boolean rptId) throws RCPLibsException;    

@@ -21,17 +21,14 @@ public class RCPLibsTest {
         var bridge = new RCPBridgeJNI();
         check("[true, not initialized]", error(() -> bridge.Initialize("none", "", "", "")).contains("none"), error(bridge::GetDomains));
         bridge.Initialize("src/test/resources", "", "", "");
-        check("[[a, b], [a, b], [7], [c]]", bridge.GetDomains(), bridge.GetDocuments(1), bridge.GetCategories(), bridge.GetCategoryDocs(7));
-        check("[<RO folder=\"1\"><doc>a</doc><doc>b</doc></RO>]", bridge.GenerateRO(1));
+        check("[true, [a, b], [a, b], [7], [c], <RO folder=\"1\"><doc>a</doc><doc>b</doc></RO>]", bridge.IsInitialized(), bridge.GetDomains(), bridge.GetDocuments(1), bridge.GetCategories(), bridge.GetCategoryDocs(7), bridge.GenerateRO(1));
         check("[[XI], [k], [" + System.getenv("BO_HOME") + "/keys/k]]", bridge.GetBOClassicVersions(), bridge.GetBOMainKeys(0), bridge.GetBOMainKeys(1));
 
         var gen = new RCPXmlGenJni();
         gen.Initiate("src/test/resources", "", "", "");
         gen.GenerateRSXml("target", "1", "b", true);
-        check("[<RS folder=\"1\" file=\"b\" rptId=\"1\"/>\n]", Files.readString(Path.of("target/b.xml")));
         gen.Terminate();
-        check("[not initialized, true]", error(() -> gen.GenerateRSXml("", "", "", true)), bridge.IsInitialized());
         bridge.Release();
-        check("[false]", bridge.IsInitialized());
+        check("[<RS folder=\"1\" file=\"b\" rptId=\"1\"/>\n, not initialized, false]", Files.readString(Path.of("target/b.xml")), error(() -> gen.GenerateRSXml("", "", "", true)), bridge.IsInitialized());
     }
 }
