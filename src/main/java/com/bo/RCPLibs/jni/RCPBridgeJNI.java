@@ -1,9 +1,5 @@
 package com.bo.RCPLibs.jni;
 
-/**
- * Runs once on first use of the class. If the library cannot be found, initialization fails with
- * UnsatisfiedLinkError and none of these native methods can be called.
- */
 public class RCPBridgeJNI {
 
     public native void Initialize(String server, String username, String password, String authentication) throws RCPLibsException;
@@ -18,6 +14,10 @@ public class RCPBridgeJNI {
     public native String[] GetBOClassicVersions();
     public native String[] GetBOMainKeys(int entireSetOrNameOnly) throws RCPLibsException;
 
+    /**
+     * Runs once on first use of the class. If the library cannot be found, initialization fails with
+     * UnsatisfiedLinkError and none of these native methods can be called.
+     */
     static {
         System.loadLibrary("RCPBridge"); // loads the RCPBridge native library
         System.out.print("RCPBridge DLL loaded");
